@@ -1,0 +1,23 @@
+package com.zendanex.gameRiddles;
+
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
+
+/**
+ * Base de los listeners de los diálogos de Facebook: quien la extiende sólo da onComplete. Los
+ * errores y la cancelación no hacen nada.
+ */
+public abstract class BaseDialogListener implements Facebook.DialogListener {
+
+	public void onFacebookError(FacebookError e) {
+		e.printStackTrace();
+	}
+
+	public void onError(DialogError e) {
+		e.printStackTrace();
+	}
+
+	public void onCancel() {
+	}
+}
