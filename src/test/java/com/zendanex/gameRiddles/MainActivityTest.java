@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -256,8 +257,8 @@ public class MainActivityTest {
 		Intent intent = shadowOf(actividad).getNextStartedActivity();
 		assertEquals(NoQuedanAdivinanzas.class.getName(), intent.getComponent().getClassName());
 		NoQuedanAdivinanzas pantalla = Robolectric.buildActivity(NoQuedanAdivinanzas.class, intent).setup().get();
-		View raiz = ((android.view.ViewGroup)pantalla.findViewById(android.R.id.content)).getChildAt(0);
-		TextView aviso = (TextView)((android.view.ViewGroup)raiz).getChildAt(0);
+		ViewGroup raiz = (ViewGroup)((ViewGroup)pantalla.findViewById(android.R.id.content)).getChildAt(0);
+		TextView aviso = (TextView)raiz.getChildAt(0);
 		assertTrue(aviso.getText().toString().startsWith("No riddles left"));
 	}
 
