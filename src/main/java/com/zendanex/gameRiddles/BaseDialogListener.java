@@ -6,7 +6,7 @@ import com.facebook.android.FacebookError;
 
 /**
  * Base de los listeners de los diálogos de Facebook: quien la extiende sólo da onComplete. Los
- * errores y la cancelación no hacen nada.
+ * errores sólo se trazan y la cancelación no hace nada.
  */
 public abstract class BaseDialogListener implements Facebook.DialogListener {
 
