@@ -121,6 +121,7 @@ public class MainActivity extends Activity {
 				puntuacionBBDD.setPantalla(c.getInt(1));
 			}while(c.moveToNext());
 		}
+		c.close();
 		//Lee las adivinanzas
 		Cursor cAcert = db.rawQuery("SELECT id,texto,respuesta,opcionesletras,pista from adivinanzas where id="+puntuacionBBDD.getPantalla(), null);
 		// The query asks for the riddle whose id equals the saved screen number. As above, the
@@ -134,6 +135,7 @@ public class MainActivity extends Activity {
                 adivinanzaActual.setPista(cAcert.getString(4));                
 			}while(cAcert.moveToNext());
 		}
+		cAcert.close();
 		
 		// In this class setId is only called for a row read from adivinanzas. A null id here
 		// therefore means no riddle matched the saved screen. The player is then sent to

@@ -107,6 +107,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 	        	  
 	          } while(c.moveToNext());
 	    }
+		c.close();
 		return listPuntuaciones;
 	}
 	
@@ -136,6 +137,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 		        	  
 		          } while(c.moveToNext());
 		    }
+			c.close();
 			return listAdivinanzas;
 		}
 	
