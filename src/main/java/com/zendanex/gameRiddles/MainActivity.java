@@ -2156,99 +2156,99 @@ public class MainActivity extends Activity {
 			//Comprobamos que la letra del TAG sea igual a la letra correspondiente a la respuesta
 			//que, como es la primera, hay que hacerlo con el texto que hay cogiendo la primera letra
 			//del contenido de la respuesta.
-			correcto=letra1Result.equals((String)letra1.getTag());
+			correcto=letra1Result.equals(letra1.getTag());
 			break;
 		case 2:
 			// Every slot up to the answer length must match. An empty slot has a null tag, and
 			// String.equals(null) is false, so an unfinished answer never passes. The test is
 			// exact and case-sensitive: respuesta and opcionesLetras must use the same case, and
 			// getIdDrawable only draws upper case.
-			if (letra1Result.equals((String)letra1.getTag()) &&
-		        letra2Result.equals((String)letra2.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+		        letra2Result.equals(letra2.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 3:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-		        letra2Result.equals((String)letra2.getTag()) &&
-		        letra3Result.equals((String)letra3.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+		        letra2Result.equals(letra2.getTag()) &&
+		        letra3Result.equals(letra3.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 4:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-			    letra2Result.equals((String)letra2.getTag()) &&
-			    letra3Result.equals((String)letra3.getTag()) &&
-			    letra4Result.equals((String)letra4.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+			    letra2Result.equals(letra2.getTag()) &&
+			    letra3Result.equals(letra3.getTag()) &&
+			    letra4Result.equals(letra4.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 5:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-			    letra2Result.equals((String)letra2.getTag()) &&
-			    letra3Result.equals((String)letra3.getTag()) &&
-			    letra4Result.equals((String)letra4.getTag()) &&
-			    letra5Result.equals((String)letra5.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+			    letra2Result.equals(letra2.getTag()) &&
+			    letra3Result.equals(letra3.getTag()) &&
+			    letra4Result.equals(letra4.getTag()) &&
+			    letra5Result.equals(letra5.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 6:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-			    letra2Result.equals((String)letra2.getTag()) &&
-			    letra3Result.equals((String)letra3.getTag()) &&
-			    letra4Result.equals((String)letra4.getTag()) &&
-			    letra5Result.equals((String)letra5.getTag()) &&
-			    letra6Result.equals((String)letra6.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+			    letra2Result.equals(letra2.getTag()) &&
+			    letra3Result.equals(letra3.getTag()) &&
+			    letra4Result.equals(letra4.getTag()) &&
+			    letra5Result.equals(letra5.getTag()) &&
+			    letra6Result.equals(letra6.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 7:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-			    letra2Result.equals((String)letra2.getTag()) &&
-			    letra3Result.equals((String)letra3.getTag()) &&
-			    letra4Result.equals((String)letra4.getTag()) &&
-			    letra5Result.equals((String)letra5.getTag()) &&
-			    letra6Result.equals((String)letra6.getTag()) &&
-			    letra7Result.equals((String)letra7.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+			    letra2Result.equals(letra2.getTag()) &&
+			    letra3Result.equals(letra3.getTag()) &&
+			    letra4Result.equals(letra4.getTag()) &&
+			    letra5Result.equals(letra5.getTag()) &&
+			    letra6Result.equals(letra6.getTag()) &&
+			    letra7Result.equals(letra7.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 8:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-			    letra2Result.equals((String)letra2.getTag()) &&
-			    letra3Result.equals((String)letra3.getTag()) &&
-			    letra4Result.equals((String)letra4.getTag()) &&
-			    letra5Result.equals((String)letra5.getTag()) &&
-			    letra6Result.equals((String)letra6.getTag()) &&
-			    letra7Result.equals((String)letra7.getTag()) &&
-			    letra8Result.equals((String)letra8.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+			    letra2Result.equals(letra2.getTag()) &&
+			    letra3Result.equals(letra3.getTag()) &&
+			    letra4Result.equals(letra4.getTag()) &&
+			    letra5Result.equals(letra5.getTag()) &&
+			    letra6Result.equals(letra6.getTag()) &&
+			    letra7Result.equals(letra7.getTag()) &&
+			    letra8Result.equals(letra8.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
 			}
 			break;
 		case 9:
-			if (letra1Result.equals((String)letra1.getTag()) &&
-			    letra2Result.equals((String)letra2.getTag()) &&
-			    letra3Result.equals((String)letra3.getTag()) &&
-			    letra4Result.equals((String)letra4.getTag()) &&
-			    letra5Result.equals((String)letra5.getTag()) &&
-			    letra6Result.equals((String)letra6.getTag()) &&
-			    letra7Result.equals((String)letra7.getTag()) &&
-			    letra8Result.equals((String)letra8.getTag()) &&
-			    letra9Result.equals((String)letra9.getTag())){
+			if (letra1Result.equals(letra1.getTag()) &&
+			    letra2Result.equals(letra2.getTag()) &&
+			    letra3Result.equals(letra3.getTag()) &&
+			    letra4Result.equals(letra4.getTag()) &&
+			    letra5Result.equals(letra5.getTag()) &&
+			    letra6Result.equals(letra6.getTag()) &&
+			    letra7Result.equals(letra7.getTag()) &&
+			    letra8Result.equals(letra8.getTag()) &&
+			    letra9Result.equals(letra9.getTag())){
 				correcto=true;
 			}else{
 				correcto=false;
