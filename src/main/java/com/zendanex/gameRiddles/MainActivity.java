@@ -142,37 +142,37 @@ public class MainActivity extends Activity {
 		// NoQuedanAdivinanzas, and none of the views or listeners below are set up.
 		if(adivinanzaActual.getId()!=null){
 
-            textoAAdivinar=(TextView)findViewById(R.id.textoAAdivinar);
-            titulo=(TextView)findViewById(R.id.titulo);
-            puntos=(TextView)findViewById(R.id.puntos);
+            textoAAdivinar=findViewById(R.id.textoAAdivinar);
+            titulo=findViewById(R.id.titulo);
+            puntos=findViewById(R.id.puntos);
 
-            letra1fila1 = (ImageView)findViewById(R.id.letra1fila1);
-            letra2fila1 = (ImageView)findViewById(R.id.letra2fila1);
-            letra3fila1 = (ImageView)findViewById(R.id.letra3fila1);
-            letra4fila1 = (ImageView)findViewById(R.id.letra4fila1);
-            letra5fila1 = (ImageView)findViewById(R.id.letra5fila1);
-            letra6fila1 = (ImageView)findViewById(R.id.letra6fila1);
-            letra1fila2 = (ImageView)findViewById(R.id.letra1fila2);
-            letra2fila2 = (ImageView)findViewById(R.id.letra2fila2);
-            letra3fila2 = (ImageView)findViewById(R.id.letra3fila2);
-            letra4fila2 = (ImageView)findViewById(R.id.letra4fila2);
-            letra5fila2 = (ImageView)findViewById(R.id.letra5fila2);
-            letra6fila2 = (ImageView)findViewById(R.id.letra6fila2);
+            letra1fila1 = findViewById(R.id.letra1fila1);
+            letra2fila1 = findViewById(R.id.letra2fila1);
+            letra3fila1 = findViewById(R.id.letra3fila1);
+            letra4fila1 = findViewById(R.id.letra4fila1);
+            letra5fila1 = findViewById(R.id.letra5fila1);
+            letra6fila1 = findViewById(R.id.letra6fila1);
+            letra1fila2 = findViewById(R.id.letra1fila2);
+            letra2fila2 = findViewById(R.id.letra2fila2);
+            letra3fila2 = findViewById(R.id.letra3fila2);
+            letra4fila2 = findViewById(R.id.letra4fila2);
+            letra5fila2 = findViewById(R.id.letra5fila2);
+            letra6fila2 = findViewById(R.id.letra6fila2);
             //1-Muestra las cajas correspondientes a las letras de la respuesta
             //1.1- Mira cuántos caracteres contiene la respuesta
             int numCaracResp=adivinanzaActual.getRespuesta().length();
             //1.2- Las primeras N cajas, donde N es el número de letras de la respuesta,
             // se muestran vacías y el resto no se muestran
-            letra1=(ImageView)findViewById(R.id.letra1);
-            letra2=(ImageView)findViewById(R.id.letra2);
-            letra3=(ImageView)findViewById(R.id.letra3);
-            letra4=(ImageView)findViewById(R.id.letra4);
-            letra5=(ImageView)findViewById(R.id.letra5);
-            letra6=(ImageView)findViewById(R.id.letra6);
-            letra7=(ImageView)findViewById(R.id.letra7);
-            letra8=(ImageView)findViewById(R.id.letra8);
-            letra9=(ImageView)findViewById(R.id.letra9);
-            final LinearLayout layout = (LinearLayout) findViewById(R.id.marcoLetras);
+            letra1=findViewById(R.id.letra1);
+            letra2=findViewById(R.id.letra2);
+            letra3=findViewById(R.id.letra3);
+            letra4=findViewById(R.id.letra4);
+            letra5=findViewById(R.id.letra5);
+            letra6=findViewById(R.id.letra6);
+            letra7=findViewById(R.id.letra7);
+            letra8=findViewById(R.id.letra8);
+            letra9=findViewById(R.id.letra9);
+            final LinearLayout layout = findViewById(R.id.marcoLetras);
             // Slots beyond the answer length are hidden and removed from marcoLetras, so they take
             // no room and cannot be tapped. The checks run from 9 down. Example: a 5-letter answer
             // removes letra6 to letra9 and keeps letra1 to letra5.
@@ -2044,10 +2044,10 @@ public class MainActivity extends Activity {
 				}					
 		}});
 		//Trata la presencia de pistas
-		botonPista = (ImageView)findViewById(R.id.botonPista);
+		botonPista = findViewById(R.id.botonPista);
 		// pista stays blank until a hint is bought.
-		pista = (TextView)findViewById(R.id.textoPista);
-		botonFacebook = (ImageView)findViewById(R.id.botonFacebook);
+		pista = findViewById(R.id.textoPista);
+		botonFacebook = findViewById(R.id.botonFacebook);
 
 		
 		//Clica botón pista
@@ -2081,7 +2081,7 @@ public class MainActivity extends Activity {
 							// lowered afterwards.
 							puntos.setText((puntuacionBBDD.getPuntuacion()-20)+" puntos");
 							//Oculta el botón
-							LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayoutPista);
+							LinearLayout layout = findViewById(R.id.linearLayoutPista);
 							// Taking the button out of the layout stops this screen from selling
 							// the same hint twice. The in-memory score is lowered only after the
 							// UPDATE and the label have used the old value. Moving that line up

@@ -82,7 +82,7 @@ public class MainActivityTest {
 	public void arrancaConLaAdivinanzaUno() throws Exception {
 		MainActivity actividad = abre();
 
-		TextView titulo = (TextView)actividad.findViewById(R.id.titulo);
+		TextView titulo = actividad.findViewById(R.id.titulo);
 		assertEquals("Riddle nº 1", titulo.getText().toString());
 		Spanned subrayado = (Spanned)titulo.getText();
 		UnderlineSpan[] spans = subrayado.getSpans(0, subrayado.length(), UnderlineSpan.class);
@@ -106,7 +106,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.letrat, recurso(actividad.letra1fila1));
 		assertEquals(R.drawable.letraw, recurso(actividad.letra1fila2));
 
-		LinearLayout marco = (LinearLayout)actividad.findViewById(R.id.marcoLetras);
+		LinearLayout marco = actividad.findViewById(R.id.marcoLetras);
 		assertEquals(5, marco.getChildCount());
 		for (int i = 0; i < 5; i++) {
 			assertEquals(R.drawable.casilla, recurso((ImageView)marco.getChildAt(i)));
@@ -197,7 +197,7 @@ public class MainActivityTest {
 	@Test
 	public void laPistaSeCompraAlAceptarYCancelarNoCambiaNada() throws Exception {
 		MainActivity actividad = abre();
-		LinearLayout marcoPista = (LinearLayout)actividad.findViewById(R.id.linearLayoutPista);
+		LinearLayout marcoPista = actividad.findViewById(R.id.linearLayoutPista);
 
 		actividad.botonPista.performClick();
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
