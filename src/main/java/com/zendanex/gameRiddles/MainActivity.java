@@ -2426,7 +2426,7 @@ public class MainActivity extends Activity {
 				// A MAIN intent with CATEGORY_HOME opens the launcher, and FLAG_ACTIVITY_NEW_TASK
 				// lets it start from this context. The activity is not finished; it only moves to
 				// the background.
-				Intent intent = new Intent("android.intent.action.MAIN");
+				Intent intent = new Intent(Intent.ACTION_MAIN);
 				intent.addCategory(Intent.CATEGORY_HOME);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				MainActivity.this.startActivity(intent);
