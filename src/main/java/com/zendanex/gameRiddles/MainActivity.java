@@ -2106,8 +2106,7 @@ public class MainActivity extends Activity {
 		//FIN DE "SI EXISTE ADIVINANZA" ----------------------------------
 		}else{
 			// Leads to the screen shown when there is no riddle for the saved screen.
-			Intent intentPasaPantalla = new Intent(this,NoQuedanAdivinanzas.class);
-			startActivity(intentPasaPantalla);
+			startActivity(new Intent(this,NoQuedanAdivinanzas.class));
 		}
     }
 
@@ -2457,21 +2456,18 @@ public class MainActivity extends Activity {
         facebook.authorize(this, new String[] {}, new Facebook.DialogListener() {
 
             public void onComplete(Bundle values) {
-            	Toast mensaje = Toast.makeText(MainActivity.this, "Session successful.", Toast.LENGTH_SHORT);
-                mensaje.show();
+            	Toast.makeText(MainActivity.this, "Session successful.", Toast.LENGTH_SHORT).show();
                 mensaje_En_El_Muro();
             }
 
             // A login error shows a short message and posts nothing.
             public void onFacebookError(FacebookError error) {
-            	Toast mensaje = Toast.makeText(MainActivity.this, "Session failed", Toast.LENGTH_SHORT);
-                mensaje.show();
+            	Toast.makeText(MainActivity.this, "Session failed", Toast.LENGTH_SHORT).show();
             }
 
             // A dialog error is treated the same as a login error.
             public void onError(DialogError e) {
-            	Toast mensaje = Toast.makeText(MainActivity.this, "Session failed", Toast.LENGTH_SHORT);
-                mensaje.show();
+            	Toast.makeText(MainActivity.this, "Session failed", Toast.LENGTH_SHORT).show();
             }
 
             // Cancelling the login shows nothing and posts nothing.
@@ -2521,8 +2517,7 @@ public class MainActivity extends Activity {
 	    @Override
 	    public void onComplete(Bundle values) {
 	        // A short confirmation after the post dialog completes.
-	        Toast mensaje = Toast.makeText(MainActivity.this, "Send OK", Toast.LENGTH_SHORT);
-	        mensaje.show();
+	        Toast.makeText(MainActivity.this, "Send OK", Toast.LENGTH_SHORT).show();
 	    }
 	}
 
