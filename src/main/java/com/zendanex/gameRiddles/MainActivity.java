@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.android.AsyncFacebookRunner;
 import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
@@ -2444,8 +2443,6 @@ public class MainActivity extends Activity {
 		//Si es la primera vez que se usa hay que autorizar los permisos previamente.
 		//Necesario dar permisos para utilizar el muro de facebook
 		facebook = new Facebook(ID_FB);
-		@SuppressWarnings("unused")
-		AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(facebook);
 
 
 		// A login is requested only when the stored session is not valid. The feed dialog is
