@@ -2492,8 +2492,8 @@ public class MainActivity extends Activity {
 	    params.putString("link", "https://apps.example/riddles");
 	    // privacy is sent as the JSON text of the object built above.
 	    params.putString("privacy", privacy.toString());
-	    // "feed" opens the wall-post dialog, and SampleDialogListener reports its outcome.
-	    facebook.dialog(this, "feed", params, new SampleDialogListener());
+	    // "feed" opens the wall-post dialog, and MuroDialogListener reports its outcome.
+	    facebook.dialog(this, "feed", params, new MuroDialogListener());
 	}
 	
 	@Override
@@ -2509,7 +2509,7 @@ public class MainActivity extends Activity {
 	 * Reports the outcome of the wall-post dialog. Only completion is handled here; other
 	 * callbacks are left to BaseDialogListener.
 	 */
-	public class SampleDialogListener extends BaseDialogListener {
+	public class MuroDialogListener extends BaseDialogListener {
 	    //Se llama al completarse el diálogo de publicación en el muro
 	    @Override
 	    public void onComplete(Bundle values) {
